@@ -332,23 +332,26 @@ class NewFrameTest
       assertEquals(10, f.maxSum);
    }
 
-   /** Five right answers with the game of the given row start that reward game. */
-   void reward(int usr, int game) throws Exception
+   /**
+    * Five right answers with the game of the given row start that reward game; it is returned
+    * once its labels with their listeners of the given class are added.
+    */
+   <T> T reward(int usr, int game, Class<?> listener, int labels, Class<T> type) throws Exception
    {
       quiet(usr, repeat("0,0"));
       click(f.choiceplayLabel[game], MouseEvent.BUTTON1);
       f.correctanswers = 4;
       round();
       press(f.button[f.theSum]);
+      await(() -> rewardListeners(listener).size() == labels, 10000);
+      return outer(rewardListeners(listener).get(0), type);
    }
 
    @Test
    void aClickedRocketFliesUp() throws Exception
    {
-      reward(13, 1);
-      await(() -> rewardListeners(NewFrame.rockettomoon.theMouseListener.class).size() == 5, 10000);
-      NewFrame.rockettomoon r = outer(rewardListeners(NewFrame.rockettomoon.theMouseListener.class).get(0),
-                                      NewFrame.rockettomoon.class);
+      NewFrame.rockettomoon r = reward(13, 1, NewFrame.rockettomoon.theMouseListener.class, 5,
+                                       NewFrame.rockettomoon.class);
       await(() -> r.rocketLabel[1].getWidth() > 0, 5000);
       assertFalse(shown(f.playb));
       int start = r.rocketLabel[1].getY();
@@ -360,10 +363,8 @@ class NewFrameTest
    @Test
    void aLateClickOnThePlayerScores() throws Exception
    {
-      reward(14, 2);
-      await(() -> rewardListeners(NewFrame.footballA1.theMouseListener.class).size() == 2, 10000);
-      NewFrame.footballA1 g = outer(rewardListeners(NewFrame.footballA1.theMouseListener.class).get(0),
-                                    NewFrame.footballA1.class);
+      NewFrame.footballA1 g = reward(14, 2, NewFrame.footballA1.theMouseListener.class, 2,
+                                     NewFrame.footballA1.class);
       await(() -> shown(g.playerLabel), 5000);
       click(g.playerLabel, MouseEvent.BUTTON1);
       await(() -> g.stepofplayer > 15, 6000);
@@ -376,10 +377,8 @@ class NewFrameTest
    @Test
    void aDiveToTheKicksSideSaves() throws Exception
    {
-      reward(15, 3);
-      await(() -> rewardListeners(NewFrame.footballA1.theMouseListener.class).size() == 2, 10000);
-      NewFrame.footballA1 g = outer(rewardListeners(NewFrame.footballA1.theMouseListener.class).get(0),
-                                    NewFrame.footballA1.class);
+      NewFrame.footballA1 g = reward(15, 3, NewFrame.footballA1.theMouseListener.class, 2,
+                                     NewFrame.footballA1.class);
       await(() -> shown(g.keaperLabel), 5000);
       click(g.keaperLabel, MouseEvent.BUTTON1);
       int side = g.wheretokick;
