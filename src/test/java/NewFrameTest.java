@@ -35,7 +35,7 @@ class NewFrameTest
    }
 
    /** Builds the frame as the loader starts it, then runs what the constructor runs after the check. */
-   NewFrame start(int usr)
+   void start(int usr)
    {
       System.setProperty("usr", Integer.toString(usr));
       List<Frame> before = Arrays.asList(Frame.getFrames());
@@ -59,25 +59,21 @@ class NewFrameTest
       f.firsttime = true;
       f.whichplay = 4;
       f.correctanswers = 0;
-      return f;
    }
 
    /** A frame with sound off and a history file of the given records, 1 to 45. */
-   NewFrame quiet(int usr, String records) throws Exception
+   void quiet(int usr, String records) throws Exception
    {
       history(usr, records);
       start(usr);
       click(f.circle2Label, MouseEvent.BUTTON1);
-      return f;
    }
 
-   static File history(int usr, String records) throws Exception
+   static void history(int usr, String records) throws Exception
    {
       File file = new File("Files/CData1bb/history" + usr + ".txt");
       file.getParentFile().mkdirs();
-      if (records == null) file.delete();
-      else Files.writeString(file.toPath(), records);
-      return file;
+      Files.writeString(file.toPath(), records);
    }
 
    static String repeat(String record)
