@@ -3774,6 +3774,7 @@ class endingAction implements Runnable {
 
         int[] xkeaperL = new int[15], ykeaperL = new int[15], xkeaperR = new int[15], ykeaperR = new int[15], keaperwidth = new int[15], keaperheight = new int[15], initkeaperheight, initkeaperwidth, initxLkeaper, inityLkeaper, initxRkeaper, inityRkeaper;
         int[] playerwidth = new int[25], playerheight = new int[25], xplayer = new int[25], yplayer = new int[25], initplayerwidth, initplayerheight, initxplayer, inityplayer;
+//Label ball
         int[] ballwidth = new int[5], ballheight = new int[5], initx1ofball = new int[7], initx2ofball = new int[7], initx3ofball = new int[7], initx3bofball = new int[7], inity1ofball = new int[7], inity2ofball = new int[7], inity3ofball = new int[7], inity3bofball = new int[7];
         int x1ofball, x2ofball, x3ofball, y1ofball, y2ofball, y3ofball;
         int wheretokick, keaperaction, timeofkeaperaction, playstage, stepofplayer, keaperdelay, keaperstepdelay;
