@@ -1,5 +1,6 @@
 import java.io.File;
 
+import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.LineEvent;
@@ -13,11 +14,11 @@ class Sound
     */
    public static void play(String path)
    {
-      try
+      try (AudioInputStream stream = AudioSystem.getAudioInputStream(new File(path)))
       {
          Clip clip = AudioSystem.getClip();
          clip.addLineListener(e -> { if (e.getType() == LineEvent.Type.STOP) clip.close(); });
-         clip.open(AudioSystem.getAudioInputStream(new File(path)));
+         clip.open(stream);
          clip.start();
       }
       catch (Exception e) {}

@@ -128,6 +128,15 @@ class NewFrameTest
       await(() -> !f.wait && shown(f.button[10]), 10000);
    }
 
+   /** A round, then the sketch button with its circles. */
+   void sketch(int usr) throws Exception
+   {
+      quiet(usr, repeat("0,0"));
+      round();
+      press(f.sketchb);
+      await(() -> shown(f.circleLabel[2]) && f.sketchb.isEnabled(), 5000);
+   }
+
    /** The object a listener's class is an inner class of. */
    static <T> T outer(Object listener, Class<T> type) throws Exception
    {
@@ -284,10 +293,7 @@ class NewFrameTest
    @Test
    void sketchedPlayersAreCountedAndTicked() throws Exception
    {
-      quiet(9, repeat("0,0"));
-      round();
-      press(f.sketchb);
-      await(() -> shown(f.circleLabel[2]) && f.sketchb.isEnabled(), 5000);
+      sketch(9);
       int a = f.number1toAdd, b = f.number2toAdd, sel = f.selection;
       for (int i = 0; i < b; i++) click(f.circleLabel[1], MouseEvent.BUTTON1);
       click(f.circleLabel[1], MouseEvent.BUTTON3);
@@ -456,10 +462,7 @@ class NewFrameTest
    @Test
    void aTreeClickTicksOnlyWhenTheCountsAreTheAddends() throws Exception
    {
-      quiet(22, repeat("0,0"));
-      round();
-      press(f.sketchb);
-      await(() -> shown(f.circleLabel[2]) && f.sketchb.isEnabled(), 5000);
+      sketch(22);
       for (int i = 0; i < 10; i++) click(f.circleLabel[1], MouseEvent.BUTTON1);
       assertEquals(9, f.allapples[1]);
       int a = f.number1toAdd, b = f.number2toAdd;
