@@ -362,12 +362,19 @@ class NewFrameTest
       r.endofgame = true;
    }
 
+   /** A penalty game, once its player and keeper are placed. */
+   NewFrame.footballA1 football(int usr, int game) throws Exception
+   {
+      NewFrame.footballA1 g = reward(usr, game, NewFrame.footballA1.theMouseListener.class, 2,
+                                     NewFrame.footballA1.class);
+      await(() -> shown(g.playerLabel) && shown(g.keaperLabel), 5000);
+      return g;
+   }
+
    @Test
    void aLateClickOnThePlayerScores() throws Exception
    {
-      NewFrame.footballA1 g = reward(14, 2, NewFrame.footballA1.theMouseListener.class, 2,
-                                     NewFrame.footballA1.class);
-      await(() -> shown(g.playerLabel), 5000);
+      NewFrame.footballA1 g = football(14, 2);
       click(g.playerLabel, MouseEvent.BUTTON1);
       await(() -> g.stepofplayer > 15, 6000);
       click(g.playerLabel, MouseEvent.BUTTON1);
@@ -379,9 +386,7 @@ class NewFrameTest
    @Test
    void aDiveToTheKicksSideSaves() throws Exception
    {
-      NewFrame.footballA1 g = reward(15, 3, NewFrame.footballA1.theMouseListener.class, 2,
-                                     NewFrame.footballA1.class);
-      await(() -> shown(g.keaperLabel), 5000);
+      NewFrame.footballA1 g = football(15, 3);
       click(g.keaperLabel, MouseEvent.BUTTON1);
       int side = g.wheretokick;
       await(() -> g.shoot, 8000);
