@@ -3772,33 +3772,77 @@ class endingAction implements Runnable {
 
     class footballA1 implements Runnable {
 
-        int[] xkeaperL = new int[15], ykeaperL = new int[15], xkeaperR = new int[15], ykeaperR = new int[15], keaperwidth = new int[15], keaperheight = new int[15], initkeaperheight, initkeaperwidth, initxLkeaper, inityLkeaper, initxRkeaper, inityRkeaper;
-        int[] playerwidth = new int[25], playerheight = new int[25], xplayer = new int[25], yplayer = new int[25], initplayerwidth, initplayerheight, initxplayer, inityplayer;
+    int xkeaperL[]  = new int [15];
+int ykeaperL[]  = new int [15];
+int xkeaperR[]   = new int [15];
+int ykeaperR[]   = new int [15];
+
+int keaperwidth[]   = new int [15];
+int keaperheight[]  = new int [15];
+		int [] initkeaperheight; 
+		int [] initkeaperwidth;
+		int [] initxLkeaper;
+		int [] inityLkeaper;
+		int [] initxRkeaper;
+		int [] inityRkeaper;
+
+int playerwidth[]   = new int [25];
+int playerheight[]  = new int [25];
+
+int xplayer[]    = new int [25];
+int yplayer[]    = new int [25];
+		int [] initplayerwidth;
+		int [] initplayerheight;
+		int [] initxplayer;
+		int [] inityplayer;
+
 //Label ball
-        int[] ballwidth = new int[5], ballheight = new int[5], initx1ofball = new int[7], initx2ofball = new int[7], initx3ofball = new int[7], initx3bofball = new int[7], inity1ofball = new int[7], inity2ofball = new int[7], inity3ofball = new int[7], inity3bofball = new int[7];
-        int x1ofball, x2ofball, x3ofball, y1ofball, y2ofball, y3ofball;
-        int wheretokick, keaperaction, timeofkeaperaction, playstage, stepofplayer, keaperdelay, keaperstepdelay;
-        float balldx, balldy, balldx1, balldy1;
-        int time1ofball, time2ofball, tries, alltries, rightgoals;
-        float ratiox, ratioy;
-        int goals;
-        long time1, time2, timedelay;
-        boolean endofshoot, goal, keaperreacted;
-        ImageIcon gipedoIcon;
-		ImageIcon keaperLIcon[] = new ImageIcon [15];
-		ImageIcon keaperRIcon[] = new ImageIcon [15];
+int ballwidth[] = new int [5];
+int ballheight[]= new int [5];
+		int [] initx2ofball = new int [7];
+		int [] initx3ofball = new int [7];
+		int [] initx3bofball = new int [7];
+		int [] inity2ofball = new int [7];
+		int [] inity3ofball = new int [7];
+		int [] inity3bofball = new int [7];
+
+int x1ofball, x2ofball, x3ofball;
+int y1ofball, y2ofball, y3ofball;
+int   wheretokick;
+int   keaperaction;
+int   playstage;
+int   stepofplayer;
+int   keaperdelay;
+int   keaperstepdelay;
+float balldx, balldy, balldx1, balldy1;
+int   time1ofball, time2ofball;
+int   tries;
+int   alltries;
+int   rightgoals;
+		float ratiox,ratioy;
+
+int  goals;//in total numbers of goals
+long time1, time2, timedelay;
+boolean endofshoot;
+boolean goal;
+		boolean keaperreacted;
+
+		ImageIcon gipedoIcon;
+ImageIcon keaperLIcon[] = new ImageIcon [15];
+ImageIcon keaperRIcon[] = new ImageIcon [15];
 		ImageIcon ballIcon[] = new ImageIcon [5];
-		ImageIcon playerIcon[] = new ImageIcon [25];
+ImageIcon playerIcon[]  = new ImageIcon [25];
 		ImageIcon goalsIcon,shootIcon;
 
-		JLabel gipedoLabel;
-		JLabel keaperLabel;
-		JLabel ball1Label,ball2Label;
-		JLabel playerLabel;
-		JLabel shootLabel;
-		JLabel goalsLabel,textgoalsLabel;
-
-		boolean shoot;
+JLabel gipedoLabel;
+JLabel keaperLabel;
+JLabel ball1Label;
+JLabel ball2Label;
+JLabel playerLabel;
+JLabel shootLabel;
+JLabel goalsLabel;
+JLabel textgoalsLabel;
+boolean shoot;
 
 		class playermove implements Runnable
 		{
