@@ -1202,7 +1202,6 @@ class NewFrame extends JFrame implements ActionListener
 		     minSum=0;  
 		     screenForChoices();
 		     clearScreenOfplay();
-		     playb.setEnabled(false);
 		     homeb.setEnabled(false);
 		     teacherb.setEnabled(false);
 		     canceltickb.setEnabled(false);

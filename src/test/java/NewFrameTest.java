@@ -332,6 +332,8 @@ class NewFrameTest
       assertFalse(shown(f.button[1]) || shown(f.homeb) || shown(f.num1OfAddLabel));
       assertEquals(2, f.minSum);
       assertEquals(10, f.maxSum);
+      assertTrue(f.playb.isEnabled());
+      round();
    }
 
    /**
