@@ -743,7 +743,6 @@ class NewFrame extends JFrame implements ActionListener
      newhistoryb.setFont(new Font("Serif",Font.PLAIN,xFont));
      newhistoryb.addActionListener(this);
      newhistoryb.setForeground(Color.blue);
-     newhistoryb.addActionListener(this);
      
      xFont = (int)(20*xpixel);
      allb =  new JButton("SELECT ALL NUMBERS");
@@ -3023,8 +3022,8 @@ class Teacheraction implements Runnable {
       canceltickb.setEnabled(false);
       wait = true;
       yballmoving = yball2;
-      countX = (int) (600*xpixel); countY = (int) (190*xpixel);
-      countWidth = (int) (90*ypixel); countHeight = (int) (70*ypixel);
+      countX = (int) (600*xpixel); countY = (int) (190*ypixel);
+      countWidth = (int) (90*xpixel); countHeight = (int) (70*ypixel);
     // initially we clear the screen from any feedback from students or god
       for (int i = 1; i < 11; i++) {
         // Moving a label to x = -1000 takes it off-screen without removing it.
@@ -3140,7 +3139,12 @@ class Teacheraction implements Runnable {
       sketchb.setEnabled(true);
       wait = false; //student can give an answer or ask help again
     } // try
-    catch(Exception ex) {  }
+    catch(Exception ex) {
+      instructions1b.setEnabled(true);
+      teacherb.setEnabled(true);
+      sketchb.setEnabled(true);
+      wait = false;
+    }
   } // end of public void run()
 
   void prepare1L(){   
@@ -3150,7 +3154,7 @@ class Teacheraction implements Runnable {
     Dx = (int) ((xballmovinginit - xmiddle)/2f);
     Dy = (int) (80*ypixel);
     // nsteps must not be zero, or the integer division below throws and the catch in run ends the
-    // whole animation with the buttons still disabled. Example at xpixel = ypixel = 1: xball2 =
+    // whole animation and gives the buttons back. Example at xpixel = ypixel = 1: xball2 =
     // 100 and xmiddle = 300 give Dx = -100, nsteps = 10, xstepnew = -10 and ystepnew = 8, so the
     // ball climbs 80 while covering half the way to the tree's middle.
     nsteps = -(int) (Dx/xstepf);
@@ -3167,7 +3171,8 @@ class Teacheraction implements Runnable {
     } 
 
   void prepare2L(){ 
-    Sound.play("Files/Sounds/N" + Integer.toString(theplayer) + ".wav");
+    if (withsound)
+      Sound.play("Files/Sounds/N" + Integer.toString(theplayer) + ".wav");
     countNumberLabel.setIcon(IconG[theplayer]);
     countNumberLabel.setBounds(countX, countY, countWidth, countHeight);
     ystepnew = ystep; xstepnew = -xstepf;
@@ -3198,7 +3203,8 @@ class Teacheraction implements Runnable {
     // Counting continues from number1toAddhelp, so the first visited cell shows the next number.
     // The running total indexes tickLabel and IconG and must stay within 1..10.
     theplayer++;
-    Sound.play("Files/Sounds/N" + Integer.toString(theplayer) + ".wav");
+    if (withsound)
+      Sound.play("Files/Sounds/N" + Integer.toString(theplayer) + ".wav");
     countNumberLabel.setIcon(IconG[theplayer]);
     countNumberLabel.setBounds(countX, countY, countWidth, countHeight);
     if (s == 1)  xtick = tsestos2X[i]+(int) (plwidth/4f);
