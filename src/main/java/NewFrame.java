@@ -379,12 +379,10 @@ class NewFrame extends JFrame implements ActionListener
               
     // Slot 0 is unused. Entries 1 to 10 hold the sizes.
     playerheight = new int[] {0, 80, 80, 65, 72, 80, 85, 90, 88, 65, 90};  /* height of players  */
-    playerheight = new int[] {0, 80, 80, 65, 72, 80, 85, 90, 88, 65, 90};  /* height of players  */
 	playerwidth= new int[] {0, 80, 50, 65, 72, 80, 85, 90, 88, 65, 90};  /* width of players  */
 	
 	// initiallize positions of sticks(tsestos) 
 	xtsestos1 =  (int)(170*xpixel);  /* x position of first sticks image  */	
-    ytsestos =  (int)(230*ypixel);  /* y position of sticks images  */	
     ytsestos =  (int)(230*ypixel);  /* y position of sticks images  */	
     xtsestos2 =  (int)(660*xpixel);  /* x position of second sticks image  */	
     // The sticks image is sized once here rather than through findIconsizes. tsestosIcon below
@@ -1192,7 +1190,6 @@ class NewFrame extends JFrame implements ActionListener
 		    instructions3b.setEnabled(false);
 		    instructions5b.setEnabled(false);
 		    sketchb.setEnabled(false);
-		    teacherb.setEnabled(false);
 		}
 	     if ((event.getSource()==homeb))
 		 {
@@ -1518,11 +1515,6 @@ class NewFrame extends JFrame implements ActionListener
 			    tsestos1Cell[i][j]=false;
 			    tsestos2Cell[i][j]=false;
 			}
-                for (int i=1;i<8;i++)
-		    for (int j=1;j<4;j++)
-			{
-			    tsestos1Cell[i][j]=false;
-			}
 		switch (number1toAddhelp){
 		case 9: 
 		    tsestos1Cell[1][1]=true;
@@ -1666,7 +1658,6 @@ class NewFrame extends JFrame implements ActionListener
 		    for (int i=1;i<4;i++)
 			for (int j=1;j<4;j++)
 			{
-			    tsestos1Cell[i][j]=false;
 			    tsestos2Cell[i][j]=false;
 			}
 		    for (int i=1;i<6;i++)
@@ -1899,7 +1890,6 @@ class NewFrame extends JFrame implements ActionListener
 	             teacherb.setBounds(0,0,0,0);
 	             sketchb.setBounds(0,0,0,0);	  		 	
                instructions1b.setBounds(0,0,0,0);
-               instructions1b.setBounds(0,0,0,0);
 	             instructions2b.setBounds(0,0,0,0);
                instructions3b.setBounds(0,0,0,0);
                instructions5b.setBounds(0,0,0,0);
@@ -2010,9 +2000,6 @@ class NewFrame extends JFrame implements ActionListener
                  additionPanel.setBounds(-1000,0,0,0);
                  num1OfAddLabel.setBounds(-1000,0,0,0);
                  num2OfAddLabel.setBounds(-1000,0,0,0);
-                 num1OfAddLabel.setBounds(-1000,0,0,0);
-                 num1OfAddLabel.setBounds(-1000,0,0,0);
-                 num1OfAddLabel.setBounds(-1000,0,0,0);
   	             // The screen splits at screenW/2, with the choices on the left half and the
   	             // history buttons on the right.
   	             backgroundPanel.setBounds(0,0,screenW/2,screenH);
@@ -2028,8 +2015,6 @@ class NewFrame extends JFrame implements ActionListener
                  choiceLabel.setFont(new Font("Serif", Font.BOLD,othernum));
                  choiceLabel.setForeground (Color.blue);
                  choiceLabel.setText("ADDITION OF 2 NUMBERS");
-                 choiceLabel.setFont(new Font("Serif", Font.BOLD,othernum));
-                 choiceLabel.setForeground (Color.blue);
                  choiceLabel.setHorizontalAlignment(SwingConstants.CENTER);
                  choiceLabel.setVerticalAlignment(SwingConstants.CENTER);
                  choiceinfoLabel.setText ("WITH RESULT UP TO 10");
@@ -3019,7 +3004,6 @@ class Teacheraction implements Runnable {
       sketchb.setEnabled(false);
       canceltickb.setEnabled(false);
       homeb.setEnabled(false); 
-      canceltickb.setEnabled(false);
       wait = true;
       yballmoving = yball2;
       countX = (int) (600*xpixel); countY = (int) (190*ypixel);
@@ -3224,7 +3208,6 @@ class Teacheraction implements Runnable {
     instructions5b.setEnabled(false);
     teacherb.setEnabled(false);
     sketchb.setEnabled(false);
-    wait = true;
   } // void displayIcons2
 
  } // class Teacheraction 
