@@ -427,7 +427,7 @@ class NewFrame extends JFrame implements ActionListener
       {
        if((i+j)<11)
        { 
-    	sirainfile[i][j] = kk;; num1ofAdd[kk]=i; num2ofAdd[kk]=j; sumofNumbers[kk]=i+j; 
+    	sirainfile[i][j] = kk; num1ofAdd[kk]=i; num2ofAdd[kk]=j; sumofNumbers[kk]=i+j; 
         kk++;
         // The swapped entry is only made when i and j differ, so a pair like 3 + 3 gets one
         // number. Sums run from 2 to 10 and i, j never exceed 9.
@@ -815,7 +815,7 @@ class NewFrame extends JFrame implements ActionListener
     
 	
 	
-	int Font2size = (int) (18*xpixel);;
+	int Font2size = (int) (18*xpixel);
 	explain2Label =  new JLabel();
     explain2Label.setText("CHOOSE RESULTS ");
     explain2Label.setFont(new Font("Serif", Font.BOLD, Font2size));
@@ -1413,7 +1413,6 @@ class NewFrame extends JFrame implements ActionListener
 		}
      
 		
-	    findIconsizes(157,300);
 	    // The four ball icons below are scaled to this 60x60 layout size.
 	    findIconsizes(60,60);// small ball
 			    ballLWIcon= 
@@ -1771,13 +1770,12 @@ class NewFrame extends JFrame implements ActionListener
 	Random n =new Random();
 	int firstchoice=46;
     
-	int sirakey_previous=0,sirakey;
+	int sirakey_previous=0;
 	// previousnum1 is 0 before the first addition; sirakey_previous then stays 0, which no filled
 	// slot holds, so the first draw is always accepted.
 	if (previousnum1>0)
 	    sirakey_previous=sirainfile[previousnum1][previousnum2];
 	boolean it_is_becoming_ok=false;
-	if (previousnum1>0) it_is_becoming_ok=false;
 	//draw until the addition differs from the previous one
 	while (!it_is_becoming_ok)
 	    {
@@ -1788,9 +1786,7 @@ class NewFrame extends JFrame implements ActionListener
 		firstchoice=siratochoice[next_choice];
 		// The drawn index is compared with sirainfile of the previous addends, so the same
 		// addition is not asked twice in a row.
-		sirakey=firstchoice;
-		
-                if (sirakey!=sirakey_previous)
+                if (firstchoice!=sirakey_previous)
                   it_is_becoming_ok=true;
 	    }
 	number1toAdd=num1ofAdd[firstchoice];
@@ -1980,7 +1976,6 @@ class NewFrame extends JFrame implements ActionListener
              text3Label.setText(text);
      }
    public void screenForChoices() {
-  	             int offset=(int)(xpixel*70);
   	             clearHistoryDisplay(1);
   	             playb.setEnabled(true);
   	             homeb.setBounds(0,0,0,0);
@@ -2006,7 +2001,6 @@ class NewFrame extends JFrame implements ActionListener
   	             backgroundPanel.setBackground(Color.gray);
                  historyPanel.setBackground(Color.lightGray);
                  historyPanel.setBounds(screenW/2,0,screenW/2,screenH);
-                 findtheposition(20,180,60,55);
                  findtheposition(80,90,550,40);
             	  	 choicePanel.setBounds(xpos,ypos,xwidth,yheight);
             	  	 findtheposition(80,130,550,40);
@@ -2984,7 +2978,6 @@ class writeaddition implements Runnable {
 //-----------------------------------------------------------------------------------  
 
 class Teacheraction implements Runnable {
-  int thecase;
   int xtick, ytick, theplayer, xmiddle, Dx, Dy, xballmoving, yballmoving, nsteps, xballmovinginit;
   float xstepnew, xstepf = 10*xpixel, ystepf = 10*ypixel;
   int ystepnew, ystep = (int) (10*ypixel);
@@ -3022,7 +3015,6 @@ class Teacheraction implements Runnable {
     // Once help is taken, endingAction skips the falling-answer animation and "bravo", and instead
     // says the number followed by "correct".
     hastakenhelp = true;
-    int thecase = this.thecase;
     if (withsound) {
       try {
         Sound.play("Files/CSounds/putfruits.wav");
@@ -3673,8 +3665,6 @@ class endingAction implements Runnable {
 
                     float lunchspeed = 1.5f * ypixel;
 
-                    int pixelrelation = moonwidth;
-                    
                     // The loop stops when the rocket is fully above the screen, by its own initial
                     // height, or has landed.
                     while ((yofrocket[therocket] > -rocketHinit) & !rocketonmoon[therocket]) {
