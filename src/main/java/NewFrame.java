@@ -1479,7 +1479,7 @@ class NewFrame extends JFrame implements ActionListener
 	    return choice;	
 	}
 
-	public boolean isnotperfect(int value,int first,int second){
+	public boolean isoneof(int value,int first,int second){
 	    boolean matches=false;
 	    if (value==first || value==second) matches=true;
 	    return matches;
@@ -1705,7 +1705,7 @@ class NewFrame extends JFrame implements ActionListener
 		maxofTries=tries[i];
 
 	//tries of each addition relative to the most tried one
-	float correctinames[]=new float[46];
+	float relativetries[]=new float[46];
 
 	for (int i=1;i<46;i++)
 	    {
@@ -1718,9 +1718,9 @@ class NewFrame extends JFrame implements ActionListener
 			
 			// With no recorded tries every ratio is 1, which adds no extra slots.
 			if (maxofTries>0)
-			    correctinames[i]=
+			    relativetries[i]=
 				(float)tries[i]/(float)maxofTries;
-			else correctinames[i]=(float)1;
+			else relativetries[i]=(float)1;
 					
 		    }
 	    }
@@ -1755,7 +1755,7 @@ class NewFrame extends JFrame implements ActionListener
 				next_n=next_n+includes;
 				// Extra slots for being tried less than the most tried addition: 4 tries against a
 				// maximum of 8 gives (int)(10*0.5) = 5 more, and the most tried one gets none.
-				includes=(int)(10*(1-correctinames[i]));
+				includes=(int)(10*(1-relativetries[i]));
 				for (int k=1;k<includes+1;k++) siratochoice[next_n+k]=i;
 				next_n=next_n+includes;			
 			    }
@@ -2291,12 +2291,12 @@ class NewFrame extends JFrame implements ActionListener
 			// Although this reads through a separate HistoryData, the input scanner and the tries
 			// and successes arrays belong to the enclosing frame. So the records read here fill
 			// the same arrays that displayHistory uses.
-			HistoryData finance = new HistoryData();
-	    	if (finance.openfileRead() == 0) 
+			HistoryData reader = new HistoryData();
+	    	if (reader.openfileRead() == 0) 
 	    		
 			{  			
-	    	   	finance.readRecords ( );
-	    	   	finance.closefileRead();
+	    	   	reader.readRecords ( );
+	    	   	reader.closefileRead();
 			} 
 	    	else
 	    	{
@@ -2475,7 +2475,7 @@ class NewFrame extends JFrame implements ActionListener
 	 		        	numbersPanel[i].setBounds(xpos,ypos+(T1-1)*space,xwidth,yheight);
 	 	        		numbersLabel[i].setBounds(xpos,ypos+(T1-1)*space,xwidth,yheight);
 	 						        				        								
-	  					String tries0 = Integer.toString(successes[i]);
+	  					String text = Integer.toString(successes[i]);
 	  					String ts=Integer.toString(tries[i]);
 				
 						windoww = 150;
@@ -2487,10 +2487,10 @@ class NewFrame extends JFrame implements ActionListener
 			        		numsuccessLabel[i].setHorizontalAlignment(SwingConstants.CENTER);
 			        		numsuccessLabel[i].setVerticalAlignment(SwingConstants.CENTER);
 	 		        				
-		        			tries0= tries0 + " / " +ts;
+		        			text= text + " / " +ts;
 
  		        		numsuccessLabel[i].setBounds(xpos,ypos+(T1-1)*space,xwidth,yheight);
- 		        		numsuccessLabel[i].setText(tries0);
+ 		        		numsuccessLabel[i].setText(text);
  		        		
 						windoww = 350;
 						findtheposition(960,170,windoww,35);
