@@ -3110,17 +3110,12 @@ class Teacheraction implements Runnable {
         tickLabel[i].setBounds(-1000, 0, 0, 0); // the 10 god's ticks
       }
       tickallLabel.setBounds(-1000, 0, 0, 0); // the big god's tick
-      instructions1b.setEnabled(true); 
-      teacherb.setEnabled(true);
-      sketchb.setEnabled(true);
-      wait = false; //student can give an answer or ask help again
     } // try
-    catch(Exception ex) {
-      instructions1b.setEnabled(true);
-      teacherb.setEnabled(true);
-      sketchb.setEnabled(true);
-      wait = false;
-    }
+    catch(Exception ex) {  }
+    instructions1b.setEnabled(true); 
+    teacherb.setEnabled(true);
+    sketchb.setEnabled(true);
+    wait = false; //student can give an answer or ask help again
   } // end of public void run()
 
   void prepare1L(){   
